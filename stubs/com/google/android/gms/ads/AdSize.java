@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's ad size; the stand-in views size to their text.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize(-1, -2);
+
+    public AdSize(int width, int height) {
+    }
+}
