@@ -49,9 +49,9 @@ public class Rafaa extends RecyclerView.Adapter<Rafaa.Holder> {
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        final String path = items.get(position).getDirName();
-        ((ImageView) holder.itemView).setImageBitmap(Michael.getBitmapFromAsset(path, context));
-        holder.itemView.setOnClickListener(v -> onPick(Michael.getBitmapFromAsset(path, context)));
+        final Bitmap asset = Michael.getBitmapFromAsset(items.get(position).getDirName(), context);
+        ((ImageView) holder.itemView).setImageBitmap(asset);
+        holder.itemView.setOnClickListener(v -> onPick(asset));
     }
 
     @Override
