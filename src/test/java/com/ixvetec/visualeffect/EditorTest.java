@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /** The square editor in Sabrina: the photo, flips, rotation, padding, border, shadow and Back. */
@@ -72,7 +74,7 @@ public class EditorTest {
     }
 
     @Test
-    public void flipsAndRotateTurnThePhotosPixels() {
+    public void flipsAndRotateTurnThePhotosPixels() throws Exception {
         ImageView front = host.view(R.id.CropImage);
         host.tap(R.id.LL_FLIP_HORIZONTAL);
         assertEquals(Color.GREEN, shown(front).getPixel(39, 0));
@@ -83,6 +85,14 @@ public class EditorTest {
         assertEquals(20, turned.getWidth());
         assertEquals(40, turned.getHeight());
         assertEquals(Color.GREEN, turned.getPixel(0, 39));
+
+        host = new Host();
+        host.pick = File.createTempFile("notes", ".txt");
+        host.tap(R.id.ll_PhotoEditor);
+        host.tap(R.id.LL_FLIP_HORIZONTAL);
+        host.tap(R.id.LL_FLIP_VERTICAL);
+        host.tap(R.id.LL_Rotate);
+        assertTrue(host.current instanceof Sabrina);
     }
 
     @Test

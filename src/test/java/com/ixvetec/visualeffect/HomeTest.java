@@ -59,7 +59,7 @@ public class HomeTest {
         host.settle();
         assertEquals(2, mainContainer.getChildCount());
 
-        lobna.onError(Lobna.nativeAd, new AdError());
+        lobna.onError(lobna.nativeAd, new AdError());
         host.settle();
         assertEquals(1, mainContainer.getChildCount());
         assertTrue(mainContainer.getChildAt(0) instanceof NativeExpressAdView);

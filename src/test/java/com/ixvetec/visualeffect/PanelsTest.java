@@ -82,6 +82,10 @@ public class PanelsTest {
         assertSame(Michael.bitmap, shown(background));
         blur.setProgress(70);
         assertEquals(Color.rgb(133, 0, 121), shown(background).getPixel(19, 10));
+        blur.setProgress(40);
+        int atForty = shown(background).getPixel(19, 10);
+        host.tap(R.id.ic_clear_blur);
+        assertEquals(atForty, shown(background).getPixel(19, 10));
 
         host.back();
         host.tap(R.id.LL_Background_Pattern);

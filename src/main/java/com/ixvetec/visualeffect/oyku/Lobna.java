@@ -49,7 +49,7 @@ public class Lobna extends Fragment implements View.OnClickListener , AdListener
 	ImageView img_square;
 	FrameLayout MainContainer;
 	NativeExpressAdView nativeAdView;
-	public static NativeAd nativeAd;
+	public NativeAd nativeAd;
 	LinearLayout Ll_Menu, LL_Menu_Hori, LL_Menu_Hori2;
 	ImageView ll_PhotoEditor, ll_InstaSquare, ll_Mywork, ll_BokechEffect,
 			ll_Privacy, ll_PhotoFilter, ll_PhotoFrame, ll_MoreApp;
@@ -132,8 +132,8 @@ public class Lobna extends Fragment implements View.OnClickListener , AdListener
 				}
 			});
 
-			// This is a static field, so each new instance of this fragment replaces the ad held
-			// by the previous one. onAdLoaded and onError check against the same placement key.
+			// Each instance of this fragment holds its own ad. onAdLoaded and onError check
+			// against the same placement key.
 			nativeAd = new NativeAd(getActivity(), Michael.BG_Native_KEY);
 			nativeAd.setAdListener(this);
 			nativeAd.loadAd();
@@ -265,12 +265,13 @@ public class Lobna extends Fragment implements View.OnClickListener , AdListener
 						super.onAdLoaded();
 						try {
 							// After loading, img_square is hidden and the express ad replaces
-							// whatever MainContainer holds. Exceptions here are dropped silently.
+							// whatever MainContainer holds. Exceptions here are only logged.
 							img_square.setVisibility(View.GONE);
 							MainContainer.removeAllViews();
 							MainContainer.addView(nativeAdView);
 							Log.e("NativeAddStatus", "Loded");
 						} catch (Exception e) {
+							e.printStackTrace();
 						}
 					}
 
@@ -312,7 +313,9 @@ public class Lobna extends Fragment implements View.OnClickListener , AdListener
 				img_square.setVisibility(View.GONE);
 				MainContainer.addView(adView);
 			}
-		}catch (Exception ee){}
+		}catch (Exception ee){
+			ee.printStackTrace();
+		}
 	}
 
 	@Override

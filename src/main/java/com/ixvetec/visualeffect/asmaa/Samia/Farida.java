@@ -476,6 +476,7 @@ public class Farida extends Fragment implements View.OnClickListener, View.OnTou
                     viewCounter = 5;
                     break;
                 case 7:
+                    txtApply.setText("Done");
                     flyOutAndIn(recyclerViewTextFonts, LL_TextMainLayout);
                     viewCounter = 5;
                     break;
@@ -943,10 +944,10 @@ public class Farida extends Fragment implements View.OnClickListener, View.OnTou
                 try {
                     BlurProgress = 40;
                     txtBlurProgressValue.setText(BlurProgress + " %");
-                    // setProgress calls onProgressChanged synchronously when the value changes.
-                    // That callback sets BlurProgress to progress / 7 before the next line reads
-                    // it.
+                    // setProgress calls onProgressChanged only when the value changes, so the
+                    // radius for slider value 40 (progress / 7) is set here as well.
                     seekBarBlur.setProgress(40);
+                    BlurProgress = 40 / 7;
                     imageViewBlur.setImageBitmap(Michael.fastblur(Michael.BlurBitmap, 1f, BlurProgress));
                 } catch (Exception ignored) {
                 }
@@ -961,6 +962,7 @@ public class Farida extends Fragment implements View.OnClickListener, View.OnTou
                 // The cast requires imageViewFront to hold a BitmapDrawable. Each flip builds a
                 // new bitmap from the current one, so a second tap restores the original.
                 Bitmap bitmap = ((BitmapDrawable) imageViewFront.getDrawable()).getBitmap();
+                if (bitmap == null) break;
                 Matrix matrix = new Matrix();
                 // A negative x scale mirrors left to right.
                 matrix.preScale(-1.0f, 1.0f);
@@ -969,6 +971,7 @@ public class Farida extends Fragment implements View.OnClickListener, View.OnTou
                 break;
             case R.id.LL_FLIP_VERTICAL:
                 Bitmap bitmap1 = ((BitmapDrawable) imageViewFront.getDrawable()).getBitmap();
+                if (bitmap1 == null) break;
                 Matrix matrix1 = new Matrix();
                 // A negative y scale mirrors top to bottom.
                 matrix1.preScale(1.0f, -1.0f);
@@ -989,6 +992,7 @@ public class Farida extends Fragment implements View.OnClickListener, View.OnTou
 
             case R.id.LL_Rotate:
                 Bitmap bitmap2 = ((BitmapDrawable) imageViewFront.getDrawable()).getBitmap();
+                if (bitmap2 == null) break;
                 Matrix matrix2 = new Matrix();
                 // Rotates 90 degrees per tap from the current bitmap. Width and height swap, and
                 // four taps bring back the starting orientation.
