@@ -245,9 +245,8 @@ public class Lobna extends Fragment implements View.OnClickListener , AdListener
 	// When the Facebook native ad fails, fall back to an AdMob native express ad
 	@Override
 	public void onError(Ad ad, AdError adError) {
-		// Only the BG_Native_KEY placement triggers the fallback. The empty-string prefix turns
-		// the key into a String for the comparison.
-		if (ad.getPlacementId().equals(""+Michael.BG_Native_KEY)) {
+		// Only the BG_Native_KEY placement triggers the fallback.
+		if (ad.getPlacementId().equals(Michael.BG_Native_KEY)) {
 			Log.e("Native Ad", "Error");
 			try {
 				nativeAdView = new NativeExpressAdView(getActivity());
@@ -255,8 +254,7 @@ public class Lobna extends Fragment implements View.OnClickListener , AdListener
 						LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 				// The express ad has a fixed size of 360 by 320 dp.
 				nativeAdView.setAdSize(new AdSize(360, 320));
-				nativeAdView.setAdUnitId(""+Michael.AM_NATIVE_BIG_HOME);
-				AdRequest.Builder builder2 = new AdRequest.Builder();
+				nativeAdView.setAdUnitId(Michael.AM_NATIVE_BIG_HOME);
 				AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(Michael.TestDeviceID).build();
 				nativeAdView.loadAd(adRequest1);
 				nativeAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -305,7 +303,7 @@ public class Lobna extends Fragment implements View.OnClickListener , AdListener
 	@Override
 	public void onAdLoaded(Ad ad) {
 		try{
-			if (ad.getPlacementId().equals(""+Michael.BG_Native_KEY)) {
+			if (ad.getPlacementId().equals(Michael.BG_Native_KEY)) {
 				// Uses the library's fixed HEIGHT_300 template. img_square is hidden so the ad
 				// takes its place.
 				View adView = NativeAdView.render(getActivity(), nativeAd, NativeAdView.Type.HEIGHT_300);
