@@ -154,23 +154,23 @@ public class andra extends Fragment {
 
 		Display display;
 		int DisplayWidth;
-		ArrayList<Farah> arrayList1;
+		ArrayList<Farah> effectList;
 		Eslam appPrefs;
 
 		/**
-		 * arrayList1 holds the assets/effect paths in listing order. A preview's numeric file name
+		 * effectList holds the assets/effect paths in listing order. A preview's numeric file name
 		 * is used as an index into this list.
 		 */
 		public PreviewAdapter(ArrayList<Farah> data, Context mContext) {
 			this.dataSet = data;
 			this.mContext = mContext;
 			appPrefs = new Eslam(mContext);
-			arrayList1 = new ArrayList<Farah>();
+			effectList = new ArrayList<Farah>();
 			try {
 				String[] files = getResources().getAssets().list("effect");
 				if (files != null) {
 					for (String file : files) {
-						arrayList1.add(new Farah("effect/" + file));
+						effectList.add(new Farah("effect/" + file));
 					}
 				}
 			} catch (IOException e) {
@@ -182,8 +182,7 @@ public class andra extends Fragment {
 		public PreviewAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.preview_adapter, parent, false);
-			PreviewAdapter.MyViewHolder myViewHolder = new PreviewAdapter.MyViewHolder(view);
-			return myViewHolder;
+			return new MyViewHolder(view);
 		}
 
 		@Override
@@ -203,7 +202,7 @@ public class andra extends Fragment {
 						int pos = Integer.parseInt(dataSet.get(listPosition).getDirName().replaceAll(".webp", "").replaceAll("prev/", ""));
 
 						appPrefs.setPipId("" + pos);
-						appPrefs.setPipName(arrayList1.get(pos).getDirName());
+						appPrefs.setPipName(effectList.get(pos).getDirName());
 
 						Heba.Cat = 3;
 						Heba.counter = 1;
@@ -222,7 +221,7 @@ public class andra extends Fragment {
 						int pos = Integer.parseInt(dataSet.get(listPosition).getDirName().replaceAll(".webp", "").replaceAll("prev/", ""));
 
 						appPrefs.setPipId("" + pos);
-						appPrefs.setPipName(arrayList1.get(pos).getDirName());
+						appPrefs.setPipName(effectList.get(pos).getDirName());
 
 						Heba.Cat = 3;
 						Heba.counter = 1;
