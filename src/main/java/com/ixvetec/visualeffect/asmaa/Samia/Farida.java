@@ -102,7 +102,7 @@ public class Farida extends Fragment implements View.OnClickListener, View.OnTou
     View view;
     private LinearLayoutManager layoutManager;
     static Eslam appPrefs;
-    ArrayList<String> arrayList;
+    ArrayList<String> colorList;
     SeekBar opacityseekbar;
     BubbleInputDialog mBubbleInputDialog;
     TextView txtProgressValue, txtButtonText;
@@ -119,27 +119,22 @@ public class Farida extends Fragment implements View.OnClickListener, View.OnTou
      * is sized from available() and filled by a single read.
      */
     public static String readFileAsBase64String(String path) {
-        String json = null;
+        String text = null;
         try {
             InputStream is = mContext.getAssets().open(path); // open file in asset folder
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            json = new String(buffer, "UTF-8"); // read the asset content as UTF-8 text
+            text = new String(buffer, "UTF-8"); // read the asset content as UTF-8 text
         } catch (IOException ex) {
             ex.printStackTrace();
         }
         // The stored value is trimmed first. replaceAll treats it as a regular expression, not as
         // literal text.
-        String co = appPrefs.getBIT128().toString().trim();
-        StringBuilder sb = new StringBuilder();
-        sb.append("\n");
-        sb.append(co + "\r\n");
+        String storedValue = appPrefs.getBIT128().trim();
         // strip every occurrence of the stored value from the content
-        String cur_decrypted_img = json.replaceAll(co.toString(), "");
-
-        return cur_decrypted_img;
+        return text.replaceAll(storedValue, "");
     }
 
     @Override
@@ -194,7 +189,6 @@ public class Farida extends Fragment implements View.OnClickListener, View.OnTou
 
         LL_done.setVisibility(View.VISIBLE);
         txtApply.setText("Next");
-        TextView view1 = (TextView) view.findViewById(R.id.AppName);
 
         try {
             if (Michael.bitmap != null) {
@@ -237,12 +231,12 @@ public class Farida extends Fragment implements View.OnClickListener, View.OnTou
         // onProgressChanged and updates Padding before the next line applies it.
         seekBarMargin.setOnSeekBarChangeListener(this);
         seekBarMargin.setProgress(20);
-        txtMarginProgressValue.setText("20" + " %");
+        txtMarginProgressValue.setText("20 %");
         LL_ImageCrop.setPadding(Padding, Padding, Padding, Padding);
         seekBarBorder = (SeekBar) view.findViewById(R.id.seekBarBorder);
         txtBorderProgressValue = (TextView) view.findViewById(R.id.txtBorderProgressValue);
         ic_clear_border = (ImageView) view.findViewById(R.id.ic_clear_border);
-        view_border_color = (View) view.findViewById(R.id.view_border_color);
+        view_border_color = view.findViewById(R.id.view_border_color);
         view_border_color.setOnClickListener(this);
         ic_clear_border.setOnClickListener(this);
         // Listener first, so a changed initial progress goes through onProgressChanged and sets
@@ -305,13 +299,13 @@ public class Farida extends Fragment implements View.OnClickListener, View.OnTou
         recyclerViewColor.setHasFixedSize(true);
         recyclerViewColor.setLayoutManager(layoutManager1);
         recyclerViewColor.setItemAnimator(new DefaultItemAnimator());
-        arrayList = new ArrayList<String>();
+        colorList = new ArrayList<String>();
         // Colours come from the BackColor int array and are passed to weam as decimal strings.
-        int[] ary = getResources().getIntArray(R.array.BackColor);
-        for (int i = 0; i < ary.length; i++) {
-            arrayList.add(String.valueOf(ary[i]));
+        int[] colors = getResources().getIntArray(R.array.BackColor);
+        for (int i = 0; i < colors.length; i++) {
+            colorList.add(String.valueOf(colors[i]));
         }
-        colorAdapter = new weam(arrayList, getActivity());
+        colorAdapter = new weam(colorList, getActivity());
         recyclerViewColor.setAdapter(colorAdapter);
 
         LL_Add_Text = (LinearLayout) view.findViewById(R.id.LL_AddText);
@@ -841,7 +835,7 @@ public class Farida extends Fragment implements View.OnClickListener, View.OnTou
                 // "20 %" text shown.
                 Padding = 40;
                 LL_ImageCrop.setPadding(Padding, Padding, Padding, Padding);
-                txtMarginProgressValue.setText("20" + " %");
+                txtMarginProgressValue.setText("20 %");
                 // the margin seek bar maps progress to padding as progress * 2
                 seekBarMargin.setProgress(Padding / 2);
                 break;
